@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API, not the real one: only what the plug-in and the console host call.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot { SIDEBAR }
