@@ -133,4 +133,25 @@ class StatsPluginTest {
         assertTrue(out.contains("Alice: level 0, exp 0.0, health 15.0/20.0"), out);
         assertTrue(out.contains("Bob: level 0, exp 0.0, health 19.0/20.0"), out);
     }
+
+    @Test void itemStatLinesAreAddedAndRemovedOnTheHeldItem() throws Exception {
+        String out = run("join Alice", "Alice /아이템스탯 추가 공격 5", "hold Alice DIAMOND_SWORD",
+                "Alice /아이템스탯 추가 치확 0.2", "Alice /아이템스탯 추가 마법 1", "Alice /아이템스탯 추가 공격 x", "show Alice",
+                "Alice /아이템스탯 제거 치명타확률 0", "show Alice");
+        assertTrue(out.contains("[Alice] 손에 아이템을 들어주세요."), out);
+        assertTrue(out.contains("hand: DIAMOND_SWORD x1 \"\" [+치명타확률 20.0%]"), out);
+        assertTrue(out.contains("[Alice] 알 수 없는 스탯: 마법"), out);
+        assertTrue(out.contains("[Alice] 숫자 형식이 올바르지 않습니다: x"), out);
+        assertTrue(out.contains("hand: DIAMOND_SWORD x1 \"\" []"), out);
+    }
+
+    @Test void equipmentBonusFollowsWhatIsHeldAndWorn() throws Exception {
+        String out = run("join Alice", "join Bob", "hold Alice IRON_CHESTPLATE", "Alice /아이템스탯 추가 체력 6",
+                "wear Alice", "hold Alice DIAMOND_SWORD", "Alice /아이템스탯 추가 공격 5", "show Alice", "hit Alice Bob 4",
+                "show Bob", "slot Alice 1", "show Alice");
+        assertTrue(out.contains("health 20.0/26.0"), out);
+        assertTrue(out.contains("공격력 : 0 + 5"), out);
+        assertTrue(out.contains("Bob: level 0, exp 0.0, health 11.0/20.0"), out);
+        assertTrue(out.split("Alice: level")[2].contains("공격력 : 0 + 0"), out);
+    }
 }
