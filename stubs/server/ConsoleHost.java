@@ -37,7 +37,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class ConsoleHost {
     public static final String USAGE = "join NAME | op NAME | NAME /LABEL ARGS | /LABEL ARGS | level NAME N | click NAME SLOT"
-            + " | hold NAME MATERIAL | slot NAME N | wear NAME | use NAME | hit A B DAMAGE | show NAME | quit NAME | reload | stop";
+            + " | hold NAME MATERIAL | slot NAME N | wear NAME | use NAME | hit A B DAMAGE [cancelled] | show NAME | quit NAME | reload | stop";
 
     private final File root;
     private final Map<String, Object> description;
@@ -112,8 +112,9 @@ public class ConsoleHost {
         } else if (w[0].equals("hit")) {
             Player victim = player(w[2]);
             EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(player(w[1]), victim, Double.parseDouble(w[3]));
+            e.setCancelled(w.length > 4 && w[4].equals("cancelled")); // as if a protection plug-in had cancelled it first
             Bukkit.getPluginManager().callEvent(e);
-            victim.health = Math.max(0, victim.health - e.getDamage());
+            if (!e.isCancelled()) victim.health = Math.max(0, victim.health - e.getDamage());
         } else if (w[0].equals("show")) {
             show(player(w[1]));
         } else if (w[0].equals("quit")) {

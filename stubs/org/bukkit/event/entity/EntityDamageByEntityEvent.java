@@ -2,11 +2,13 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 
-public class EntityDamageByEntityEvent {
+public class EntityDamageByEntityEvent implements Cancellable {
     private final Player damager;
     private final Player entity;
     private double damage;
+    private boolean cancelled;
 
     public EntityDamageByEntityEvent(Player damager, Player entity, double damage) {
         this.damager = damager;
@@ -18,4 +20,6 @@ public class EntityDamageByEntityEvent {
     public Player getEntity() { return entity; }
     public double getDamage() { return damage; }
     public void setDamage(double damage) { this.damage = damage; }
+    @Override public boolean isCancelled() { return cancelled; }
+    @Override public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

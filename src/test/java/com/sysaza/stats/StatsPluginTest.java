@@ -126,8 +126,9 @@ class StatsPluginTest {
     @Test void combatAddsAttackCritAndLifestealAndTakesOffDefence() throws Exception {
         String out = run("join Alice", "join Bob", "/스탯수정 공격 추가 1 Alice", "/스탯수정 치명타확률 추가 100 Alice",
                 "/스탯수정 흡혈 추가 50 Alice", "/스탯수정 방어 추가 20 Bob", "hit Bob Alice 10", "hit Alice Bob 3",
-                "show Alice", "show Bob");
+                "hit Alice Bob 3 cancelled", "show Alice", "show Bob");
         // Alice deals (3 + 2) * 2 = 10 and heals half of it; Bob's defence 10 leaves the least damage, 1.
+        // The cancelled hit deals nothing and heals nothing.
         assertTrue(out.contains("[Alice] 치명타!"), out);
         assertTrue(out.contains("[Alice] 흡혈 발동! +5.0"), out);
         assertTrue(out.contains("Alice: level 0, exp 0.0, health 15.0/20.0"), out);
